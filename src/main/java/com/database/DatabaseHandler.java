@@ -52,6 +52,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		// activity, so a database that does not exist yet can only be created through the Context
 		// constructor.
 		this.iname = idns;
+		DB_PATH = mActivity.getDatabasePath(DB_NAME).getParent() + "/";
 		boolean dbexist = checkdatabase();
 		if (dbexist) {
 			Log.d("Trong", "Database exists");
@@ -67,6 +68,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	public DatabaseHandler(Context context) throws IOException {
 		super(context, DB_NAME, null, 1);
 		this.activity = context;
+		DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
 		boolean dbexist = checkdatabase();
 		if (dbexist) {
 			Log.d("Trong", "Database exists");
@@ -97,7 +99,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	private boolean checkdatabase() {
 		boolean checkdb = false;
 		try {
-			// Existence is judged only by the file at this fixed package path. A file that exists
+			// Existence is judged only by the file in the Context's database folder. A file that exists
 			// but is empty or damaged still counts as present and is opened as is.
 			String myPath = DB_PATH + DB_NAME;
 			Log.d("Trong", "DB_PATH + DB_NAME " + DB_PATH + DB_NAME);
