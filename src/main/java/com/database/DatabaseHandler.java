@@ -48,10 +48,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		// Version 1 is used with empty onCreate and onUpgrade, so the schema and content come only
 		// from the bundled asset file copied in copydatabase.
 		super(mActivity, DB_NAME, null, 1);
-		// This constructor leaves activity null. copydatabase and deleteAllDatabase both use
-		// activity, so a database that does not exist yet can only be created through the Context
-		// constructor.
 		this.iname = idns;
+		this.activity = mActivity;
 		DB_PATH = mActivity.getDatabasePath(DB_NAME).getParent() + "/";
 		boolean dbexist = checkdatabase();
 		if (dbexist) {
@@ -61,6 +59,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		} else {
 			System.out.println("Database doesn't exist");
 			createdatabase();
+			opendatabase();
 		}
 
 	}
@@ -77,6 +76,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		} else {
 			System.out.println("Database doesn't exist");
 			createdatabase();
+			opendatabase();
 		}
 
 	}
@@ -860,14 +860,13 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		// nextInt throws IllegalArgumentException on an empty table, because count is then 0.
 		int irand = rfinal.nextInt(count);
 		int lowfinal = 1;
-		int highfinal = count - 1;
+		int highfinal = count;
 
 		Log.d("lowhigh", "AAA " + lowfinal + "   " + highfinal);
 
-		// The row id is drawn from 1 to count - 2 inclusive. With count 10, lowfinal is 1 and
-		// highfinal is 9, so nextInt(8) + 1 gives 1 to 8. The table needs at least 3 rows, because
-		// nextInt throws IllegalArgumentException when its bound is zero or negative.
-		int num = rfinal.nextInt(highfinal - lowfinal) + lowfinal;
+		// The row id is drawn from 1 to count inclusive. With count 10, lowfinal is 1 and
+		// highfinal is 10, so nextInt(10) + 1 gives 1 to 10.
+		int num = rfinal.nextInt(highfinal - lowfinal + 1) + lowfinal;
 		Log.d("lowhighnum", "AAA " + num);
 
 		// The random number is matched as text against the id column. This assumes ids are

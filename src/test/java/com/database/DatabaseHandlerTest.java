@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteException;
 
@@ -13,6 +14,7 @@ import com.brivetix.lovesms.ScreensTest;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -66,6 +68,15 @@ public class DatabaseHandlerTest {
     }
 
     @Test
+    public void eitherConstructorOnAFirstRunLeavesTheCopyReadyToQuery() throws Exception {
+        db.deleteAllDatabase();
+        assertEquals(Arrays.asList(ScreensTest.CATEGORIES), new DatabaseHandler(RuntimeEnvironment.getApplication()).getAllCategories());
+        db.deleteAllDatabase();
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        assertEquals(Arrays.asList(ScreensTest.CATEGORIES), new DatabaseHandler(activity, "no").getAllCategories());
+    }
+
+    @Test
     public void aPositionOutsideOneToElevenNamesNoTable() {
         assertThrows(SQLiteException.class, () -> db.getSmsMessage(12));
     }
@@ -73,7 +84,7 @@ public class DatabaseHandlerTest {
     @Test
     public void randomMessageAndTextSearchInACategory() {
         int id = Integer.parseInt(db.getRandomSmsMessage(1).get(0).getId());
-        assertTrue(id >= 1 && id <= 11);
+        assertTrue(id >= 1 && id <= 13);
         assertEquals("2", db.getSearchMessage(1, "HEART").get(0).getId());
         assertEquals("10", db.getSearchMessage(1, "HEART").get(1).getId());
     }

@@ -245,6 +245,11 @@ private void hideProgDialog() {
 		}
 
 	}
+	@Override
+	protected void onDestroy() {
+		databaseHandler.close();
+		super.onDestroy();
+	}
 	/**
 	 * The order of these entries defines the category numbers: the entry at index i is category
 	 * i+1.

@@ -148,6 +148,12 @@ public class SubCategoryActivity extends Activity implements TextWatcher {
         }
     }
 
+    @Override // android.app.Activity
+    protected void onDestroy() {
+        this.databaseHandler.close();
+        super.onDestroy();
+    }
+
     @Override // android.text.TextWatcher
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
