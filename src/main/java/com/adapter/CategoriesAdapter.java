@@ -38,11 +38,11 @@ public class CategoriesAdapter extends BaseAdapter{
 	  * listcount must be parallel to listentity and at least as long, since getView reads both at
 	  * the same position.
 	  */
-	 public CategoriesAdapter(Activity acitvity, ArrayList<String> listentity1 , int textcolor ,int backcolor,String language,ArrayList<String> listcount)
+	 public CategoriesAdapter(Activity activity, ArrayList<String> listentity1 , int textcolor ,int backcolor,String language,ArrayList<String> listcount)
 	           {
 		
 				this.listentity= listentity1;
-				mActivity = acitvity;
+				mActivity = activity;
 				this.textcolor = textcolor;
 				this.backcolor = backcolor;
 				this.language = language;

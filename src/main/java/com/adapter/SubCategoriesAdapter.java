@@ -46,11 +46,11 @@ public class SubCategoriesAdapter extends BaseAdapter{
 	 */
 	int positiontable;
 	 
-	 public SubCategoriesAdapter(Activity acitvity, ArrayList<ShowDataEntity> listentity1 , int textcolor ,int backcolor,String language,int positiontable)
+	 public SubCategoriesAdapter(Activity activity, ArrayList<ShowDataEntity> listentity1 , int textcolor ,int backcolor,String language,int positiontable)
 	           {
 		
 				this.listentity= listentity1;
-				mActivity = acitvity;
+				mActivity = activity;
 				this.textcolor = textcolor;
 				this.backcolor = backcolor;
 				this.language = language;

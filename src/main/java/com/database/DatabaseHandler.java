@@ -177,8 +177,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	}
 
 	public ArrayList<ViewDataEntity> ShowAllUpcomingReminderData() {
-		ArrayList<ViewDataEntity> flashcardentity = new ArrayList<ViewDataEntity>();
-		flashcardentity.clear();
+		ArrayList<ViewDataEntity> billentity = new ArrayList<ViewDataEntity>();
+		billentity.clear();
 		String type = "upcoming";
 
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -221,11 +221,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				fl.setLeft_status_uop(cursor.getString(15));
 				fl.setCompletedate_paid(cursor.getString(17));
 
-				flashcardentity.add(fl);
+				billentity.add(fl);
 
 			} while (cursor.moveToNext());
 		}
-		return flashcardentity;
+		return billentity;
 	}
 
 	public void SaveIndB(String str_amountt, String str_notes,
@@ -289,7 +289,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	}
 
 	public ArrayList<ViewDataEntity> ShowAllPaid() {
-		ArrayList<ViewDataEntity> flashcardentity = new ArrayList<ViewDataEntity>();
+		ArrayList<ViewDataEntity> billentity = new ArrayList<ViewDataEntity>();
 		String type = "paid";
 		String selectQuery = "SELECT  *  FROM  bills WHERE extra2='" + type
 				+ "'";
@@ -318,15 +318,15 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				fl.setLeft_status_uop(cursor.getString(15));
 				fl.setCompletedate_paid(cursor.getString(17));
 
-				flashcardentity.add(fl);
+				billentity.add(fl);
 
 			} while (cursor.moveToNext());
 		}
-		return flashcardentity;
+		return billentity;
 	}
 
 	public ArrayList<ViewDataEntity> ShowAllOverdue() {
-		ArrayList<ViewDataEntity> flashcardentity = new ArrayList<ViewDataEntity>();
+		ArrayList<ViewDataEntity> billentity = new ArrayList<ViewDataEntity>();
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 		String curDate = sdf.format(new Date());
 		Log.d("current date", "AA " + curDate);
@@ -361,11 +361,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				fl.setLeft_status_uop(cursor.getString(15));
 				fl.setCompletedate_paid(cursor.getString(17));
 
-				flashcardentity.add(fl);
+				billentity.add(fl);
 
 			} while (cursor.moveToNext());
 		}
-		return flashcardentity;
+		return billentity;
 	}
 
 	public void deletebills(String dateid) {
@@ -377,7 +377,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
 	public ArrayList<ViewDataEntity> ShowAlldataCatandtype(String catname,
 			String type) {
-		ArrayList<ViewDataEntity> flashcardentity = new ArrayList<ViewDataEntity>();
+		ArrayList<ViewDataEntity> billentity = new ArrayList<ViewDataEntity>();
 		String selectQuery = "";
 		String[] selectionArgs;
 		// When both arguments are empty, or both are set, the else branch requires an exact match
@@ -417,15 +417,15 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				fl.setLeft_status_uop(cursor.getString(15));
 				fl.setCompletedate_paid(cursor.getString(17));
 
-				flashcardentity.add(fl);
+				billentity.add(fl);
 
 			} while (cursor.moveToNext());
 		}
-		return flashcardentity;
+		return billentity;
 	}
 
 	public ArrayList<ViewDataEntity> ShowAlldatatoday(String prvvDate) {
-		ArrayList<ViewDataEntity> flashcardentity = new ArrayList<ViewDataEntity>();
+		ArrayList<ViewDataEntity> billentity = new ArrayList<ViewDataEntity>();
 
 		// This is a substring match on the yyyyMMdd text. A full yyyy-MM-dd argument matches one
 		// day, while a shorter prefix such as year and month matches every day it covers.
@@ -457,16 +457,16 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				fl.setLeft_status_uop(cursor.getString(15));
 				fl.setCompletedate_paid(cursor.getString(17));
 
-				flashcardentity.add(fl);
+				billentity.add(fl);
 
 			} while (cursor.moveToNext());
 		}
-		return flashcardentity;
+		return billentity;
 	}
 
 	public ArrayList<ViewDataEntity> ShowAlldatabetweenmonth(String prvvDate,
 			String nextDate) {
-		ArrayList<ViewDataEntity> flashcardentity = new ArrayList<ViewDataEntity>();
+		ArrayList<ViewDataEntity> billentity = new ArrayList<ViewDataEntity>();
 
 		String previousn = prvvDate.replace("-", "");
 		String nextn = nextDate.replace("-", "");
@@ -501,15 +501,15 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				fl.setLeft_status_uop(cursor.getString(15));
 				fl.setCompletedate_paid(cursor.getString(17));
 
-				flashcardentity.add(fl);
+				billentity.add(fl);
 
 			} while (cursor.moveToNext());
 		}
-		return flashcardentity;
+		return billentity;
 	}
 
 	public ArrayList<ViewDataEntity> ShowAllData() {
-		ArrayList<ViewDataEntity> flashcardentity = new ArrayList<ViewDataEntity>();
+		ArrayList<ViewDataEntity> billentity = new ArrayList<ViewDataEntity>();
 		String selectQuery = "SELECT  *  FROM  bills ";
 		Cursor cursor = db.rawQuery(selectQuery, null);
 		Log.d("cursorfav",
@@ -537,11 +537,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				fl.setLeft_status_uop(cursor.getString(15));
 				fl.setCompletedate_paid(cursor.getString(17));
 
-				flashcardentity.add(fl);
+				billentity.add(fl);
 
 			} while (cursor.moveToNext());
 		}
-		return flashcardentity;
+		return billentity;
 	}
 
 	// show All_Paid
@@ -573,7 +573,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
 	// show All Upcoming Count
 	public int ShowAllUpcomingReminderData_Count() {
-		ArrayList<ViewDataEntity> flashcardentity = new ArrayList<ViewDataEntity>();
+		ArrayList<ViewDataEntity> billentity = new ArrayList<ViewDataEntity>();
 
 		String type = "upcoming";
 
@@ -594,7 +594,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	}
 
 	public ArrayList<ViewDataEntity> ShowAllData_Without_Paid() {
-		ArrayList<ViewDataEntity> flashcardentity = new ArrayList<ViewDataEntity>();
+		ArrayList<ViewDataEntity> billentity = new ArrayList<ViewDataEntity>();
 		String selectQuery = "SELECT  *  FROM  bills WHERE extra2!='paid' AND extra5!='complete'";
 		Cursor cursor = db.rawQuery(selectQuery, null);
 		Log.d("cursorfav",
@@ -622,11 +622,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				fl.setLeft_status_uop(cursor.getString(15));
 				fl.setCompletedate_paid(cursor.getString(17));
 
-				flashcardentity.add(fl);
+				billentity.add(fl);
 
 			} while (cursor.moveToNext());
 		}
-		return flashcardentity;
+		return billentity;
 	}
 
 	public void deleteAllDatabase() {
@@ -703,7 +703,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	}
 
 	public List<ViewDataEntity> getAllDataForCalender() {
-		ArrayList<ViewDataEntity> flashcardentity = new ArrayList<ViewDataEntity>();
+		ArrayList<ViewDataEntity> billentity = new ArrayList<ViewDataEntity>();
 		String selectQuery = "SELECT  *  FROM  bills ";
 		Cursor cursor = db.rawQuery(selectQuery, null);
 		Log.d("cursorfav", "c" + cursor.getCount() + " " + selectQuery);
@@ -738,11 +738,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				fl.setLeft_status_uop(cursor.getString(15));
 				fl.setCompletedate_paid(cursor.getString(17));
 
-				flashcardentity.add(fl);
+				billentity.add(fl);
 
 			} while (cursor.moveToNext());
 		}
-		return flashcardentity;
+		return billentity;
 	}
 
 	public ArrayList<ViewDataEntity> SearchNotes(String text) {

@@ -130,7 +130,7 @@ public class FavouriteActivity extends Activity {
 			
 			// This replaces the listentity field on a background thread; SetData reads it only
 			// after the task finishes.
-			getDatebyCategorywise(pos);
+			getDataByCategorywise(pos);
 			return null;
 			
 			
@@ -192,7 +192,7 @@ private void hideProgDialog() {
 		txtcategory = (TextView) findViewById(R.id.txtcategory);
 	}
 	
-	public void getDatebyCategorywise(int category) 
+	public void getDataByCategorywise(int category) 
 	{
 		switch (category) 
 		{
@@ -208,7 +208,7 @@ private void hideProgDialog() {
 			int position= random.nextInt(high-low)+low;
 			
 			
-			getDatebyCategorywise(position);
+			getDataByCategorywise(position);
 			break;
 	
 		default:

@@ -88,7 +88,7 @@ public class SubCategoryActivity extends Activity implements TextWatcher {
 
         @Override // android.os.AsyncTask
         protected String doInBackground(String... params) {
-            SubCategoryActivity.this.getDatebyCategorywise();
+            SubCategoryActivity.this.getDataByCategorywise();
             return null;
         }
 
@@ -117,7 +117,7 @@ public class SubCategoryActivity extends Activity implements TextWatcher {
         this.progress_dialog.show();
     }
 
-    public void getDatebyCategorywise() {
+    public void getDataByCategorywise() {
         // This runs on the background thread and replaces listentity with a new object, so the
         // adapter must be built after it, in onPostExecute.
         this.listentity = this.databaseHandler.getSmsMessage(this.pos);
@@ -171,10 +171,10 @@ public class SubCategoryActivity extends Activity implements TextWatcher {
         // than replaced; notifyDataSetChanged then redraws the filtered rows.
         this.listentity.clear();
         for (int i = 0; i < this.listentitysecond.size(); i++) {
-            String name = this.listentitysecond.get(i).getDescription().toLowerCase();
+            String description = this.listentitysecond.get(i).getDescription().toLowerCase();
             // The match uses the whole current field text, lowercased, not just the changed range
             // that s, start and count describe.
-            if (textlength <= name.length() && name.contains(this.edittext.getText().toString().toLowerCase())) {
+            if (textlength <= description.length() && description.contains(this.edittext.getText().toString().toLowerCase())) {
                 this.listentity.add(this.listentitysecond.get(i));
             }
         }
