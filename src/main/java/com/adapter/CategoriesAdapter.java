@@ -81,10 +81,10 @@ public class CategoriesAdapter extends BaseAdapter{
 				 
 				 holder = new ViewHolder();
 					 
-				 holder.layout_cover = (RelativeLayout) vi.findViewById(R.id.layout_11_rowitemlayout);
-				holder.textVsecitem = (TextView) vi.findViewById(R.id.textVsecitemnew);
+				 holder.layout_cover = vi.findViewById(R.id.layout_11_rowitemlayout);
+				holder.textVsecitem = vi.findViewById(R.id.textVsecitemnew);
 				
-				holder.txtcountcat = (TextView) vi.findViewById(R.id.txtcountcat); 
+				holder.txtcountcat = vi.findViewById(R.id.txtcountcat); 
 				holder.txtcountcat.setVisibility(View.VISIBLE);
 						 
 						 vi.setTag(holder);

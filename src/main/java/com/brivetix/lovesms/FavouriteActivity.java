@@ -82,7 +82,7 @@ public class FavouriteActivity extends Activity {
 		
 		
 		setContentView(R.layout.favourite);
-		AdView adView = (AdView) this.findViewById(R.id.adViewnnk);
+		AdView adView = this.findViewById(R.id.adViewnnk);
 		AdRequest adRequestn = new AdRequest.Builder().build();
 		adView.loadAd(adRequestn); 
 		// The database must be open, and moreList built, before the popup and the first load use
@@ -187,9 +187,9 @@ private void hideProgDialog() {
 	
 	private void InitUi() 
 	{
-		chooscategory = (ImageView) findViewById(R.id.chooscategory);
-		listviewfavourite = (ListView) findViewById(R.id.listviewfavourite);
-		txtcategory = (TextView) findViewById(R.id.txtcategory);
+		chooscategory = findViewById(R.id.chooscategory);
+		listviewfavourite = findViewById(R.id.listviewfavourite);
+		txtcategory = findViewById(R.id.txtcategory);
 	}
 	
 	public void getDataByCategorywise(int category) 
@@ -312,7 +312,7 @@ private void hideProgDialog() {
 
 		View layout = inflater.inflate(R.layout.showcatpopup, null);
 
-		lvPopupList = (ListView) layout.findViewById(R.id.lv_popup_list);
+		lvPopupList = layout.findViewById(R.id.lv_popup_list);
 		pwMyPopWindow = new PopupWindow(layout);
 		pwMyPopWindow.setFocusable(true);
 		

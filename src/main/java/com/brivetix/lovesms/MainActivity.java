@@ -25,9 +25,9 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         InitDatabase();
-        this.catlist = (ListView) findViewById(R.id.catlist);
+        this.catlist = findViewById(R.id.catlist);
         this.catlist.setAdapter(new CategoriesAdapter(this, this.databaseHandler.getAllCategories(), 0, 0, "english", this.databaseHandler.getSmsMessageCount(0)));
-        this.imgfavouritesskk = (ImageView) findViewById(R.id.imgfavouritesskk);
+        this.imgfavouritesskk = findViewById(R.id.imgfavouritesskk);
         this.imgfavouritesskk.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View v) {

@@ -44,23 +44,23 @@ public class SubCategoryActivity extends Activity implements TextWatcher {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subcategories);
-        AdView adView = (AdView) findViewById(R.id.adViewnnk);
+        AdView adView = findViewById(R.id.adViewnnk);
         AdRequest adRequestn = new AdRequest.Builder().build();
         adView.loadAd(adRequestn);
-        this.textViewcatname = (TextView) findViewById(R.id.textViewcatname);
+        this.textViewcatname = findViewById(R.id.textViewcatname);
         Intent in = getIntent();
         // The position falls back to 0 when the extra is missing.
         this.pos = in.getIntExtra("position", 0);
         this.name = in.getStringExtra("name");
         this.textViewcatname.setText("" + this.name);
-        this.listsubcat = (ListView) findViewById(R.id.listsubcatbjhb);
+        this.listsubcat = findViewById(R.id.listsubcatbjhb);
         InitDatabase();
         new Loaddata().execute(new String[0]);
         InitAction();
     }
 
     private void InitAction() {
-        this.edittext = (EditText) findViewById(R.id.edttxt_conslayout);
+        this.edittext = findViewById(R.id.edttxt_conslayout);
         // Input type 0 keeps the soft keyboard from opening until the field is touched.
         this.edittext.setInputType(0);
         this.edittext.setOnTouchListener(new View.OnTouchListener() {
@@ -160,7 +160,7 @@ public class SubCategoryActivity extends Activity implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        Log.d("HHHH", "H" + ((Object) s) + "  " + start + "  " + before + "  " + count);
+        Log.d("HHHH", "H" + s + "  " + start + "  " + before + "  " + count);
         // Only descriptions at least count + 1 characters long are kept. Typing one character
         // gives count 1 and textlength 2, so one-character descriptions are skipped.
         int textlength = count + 1;
