@@ -273,7 +273,7 @@ public class SubCategoriesAdapter extends BaseAdapter{
         try {
             // Below API 11 only the deprecated android.text.ClipboardManager exists, and it
             // accepts plain text only.
-            if (Build.VERSION.SDK_INT < 11) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                 ClipboardManager clipboard = (ClipboardManager) mActivity.getSystemService(Context.CLIPBOARD_SERVICE);
                 //  Gets a handle to the clipboard service.
                 clipboard.setText(msg);

@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -61,14 +62,14 @@ public class SubCategoryActivity extends Activity implements TextWatcher {
 
     private void InitAction() {
         this.edittext = findViewById(R.id.edttxt_conslayout);
-        // Input type 0 keeps the soft keyboard from opening until the field is touched.
-        this.edittext.setInputType(0);
+        // TYPE_NULL keeps the soft keyboard from opening until the field is touched.
+        this.edittext.setInputType(InputType.TYPE_NULL);
         this.edittext.setOnTouchListener(new View.OnTouchListener() {
             @Override // android.view.View.OnTouchListener
             public boolean onTouch(View v, MotionEvent event) {
-                // On touch, the field switches to text input (1) and gets the event forwarded by
+                // On touch, the field switches to text input and gets the event forwarded by
                 // hand. Returning true consumes the event, so no other touch handling runs.
-                SubCategoryActivity.this.edittext.setInputType(1);
+                SubCategoryActivity.this.edittext.setInputType(InputType.TYPE_CLASS_TEXT);
                 SubCategoryActivity.this.edittext.onTouchEvent(event);
                 return true;
             }
@@ -105,9 +106,9 @@ public class SubCategoryActivity extends Activity implements TextWatcher {
 
     private void showProgDialog() {
         this.progress_dialog = null;
-        // API 11 and later take a theme argument, here theme 3.
-        if (Build.VERSION.SDK_INT >= 11) {
-            this.progress_dialog = new ProgressDialog(this, 3);
+        // API 11 and later take a theme argument, here the Holo light theme.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            this.progress_dialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_LIGHT);
         } else {
             this.progress_dialog = new ProgressDialog(this);
         }
