@@ -23,7 +23,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Random;
@@ -119,8 +118,6 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		byte[] b = new byte[1024];
 		int r;
 
-		String[] files = am.list("");
-		Arrays.sort(files);
 		// the bundled database is split into numbered asset parts
 		for (int i = 1; i <= 2; i++) {
 			InputStream is = am.open(DB_NAME + ".00" + i);
@@ -369,8 +366,6 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	}
 
 	public void deletebills(String dateid) {
-		ContentValues cvalue = new ContentValues();
-		cvalue.put("extra2", "paid");
 		db.delete("bills", "dateid='" + dateid + "'", null);
 
 	}
@@ -857,15 +852,14 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
 		int count = cursorprev.getCount();
 		Random rfinal = new Random();
-		// nextInt throws IllegalArgumentException on an empty table, because count is then 0.
-		int irand = rfinal.nextInt(count);
 		int lowfinal = 1;
 		int highfinal = count;
 
 		Log.d("lowhigh", "AAA " + lowfinal + "   " + highfinal);
 
 		// The row id is drawn from 1 to count inclusive. With count 10, lowfinal is 1 and
-		// highfinal is 10, so nextInt(10) + 1 gives 1 to 10.
+		// highfinal is 10, so nextInt(10) + 1 gives 1 to 10. On an empty table count is 0, and
+		// nextInt throws IllegalArgumentException.
 		int num = rfinal.nextInt(highfinal - lowfinal + 1) + lowfinal;
 		Log.d("lowhighnum", "AAA " + num);
 

@@ -200,8 +200,6 @@ private void hideProgDialog() {
 		// catsize 11 gives nextInt(9)+1, which is 1 to 9.
 		case 15:
 			Random random = new Random();
-			 
-			 random.nextInt(catsize-1);
 	
 			int low = 1;
 			int high = catsize-1;

@@ -56,7 +56,7 @@ public class SubCategoryActivity extends Activity implements TextWatcher {
         this.textViewcatname.setText("" + this.name);
         this.listsubcat = findViewById(R.id.listsubcatbjhb);
         InitDatabase();
-        new Loaddata().execute(new String[0]);
+        new Loaddata().execute();
         InitAction();
     }
 
@@ -78,9 +78,6 @@ public class SubCategoryActivity extends Activity implements TextWatcher {
     }
 
     class Loaddata extends AsyncTask<String, String, String> {
-        Loaddata() {
-        }
-
         @Override // android.os.AsyncTask
         protected void onPreExecute() {
             super.onPreExecute();
