@@ -20,7 +20,7 @@ public class MainActivity extends Activity {
     ListView catlist;
     ImageView imgfavouritesskk;
 
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
@@ -29,7 +29,7 @@ public class MainActivity extends Activity {
         this.catlist.setAdapter(new CategoriesAdapter(this, this.databaseHandler.getAllCategories(), 0, 0, "english", this.databaseHandler.getSmsMessageCount(0)));
         this.imgfavouritesskk = findViewById(R.id.imgfavouritesskk);
         this.imgfavouritesskk.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
                 MainActivity.this.startActivity(new Intent(MainActivity.this, FavouriteActivity.class));
             }

@@ -41,7 +41,7 @@ public class SubCategoryActivity extends Activity implements TextWatcher {
     final int[] fontsizeint = {16, 12, 14, 17, 19};
     final String[] fontstyle = {"Adorable", "Aspire", "Astigma", "Boomerang", "Calligrapher", "Kids", "San", "Serief", "Monospace", "Default"};
 
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subcategories);
@@ -65,7 +65,7 @@ public class SubCategoryActivity extends Activity implements TextWatcher {
         // TYPE_NULL keeps the soft keyboard from opening until the field is touched.
         this.edittext.setInputType(InputType.TYPE_NULL);
         this.edittext.setOnTouchListener(new View.OnTouchListener() {
-            @Override // android.view.View.OnTouchListener
+            @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // On touch, the field switches to text input and gets the event forwarded by
                 // hand. Returning true consumes the event, so no other touch handling runs.
@@ -78,19 +78,19 @@ public class SubCategoryActivity extends Activity implements TextWatcher {
     }
 
     class Loaddata extends AsyncTask<String, String, String> {
-        @Override // android.os.AsyncTask
+        @Override
         protected void onPreExecute() {
             super.onPreExecute();
             SubCategoryActivity.this.showProgDialog();
         }
 
-        @Override // android.os.AsyncTask
+        @Override
         protected String doInBackground(String... params) {
             SubCategoryActivity.this.getDataByCategorywise();
             return null;
         }
 
-        @Override // android.os.AsyncTask
+        @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             SubCategoryActivity.this.hideProgDialog();
@@ -146,17 +146,17 @@ public class SubCategoryActivity extends Activity implements TextWatcher {
         }
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onDestroy() {
         this.databaseHandler.close();
         super.onDestroy();
     }
 
-    @Override // android.text.TextWatcher
+    @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
-    @Override // android.text.TextWatcher
+    @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         Log.d("HHHH", "H" + s + "  " + start + "  " + before + "  " + count);
         // Only descriptions at least count + 1 characters long are kept. Typing one character
@@ -185,7 +185,7 @@ public class SubCategoryActivity extends Activity implements TextWatcher {
         }
     }
 
-    @Override // android.text.TextWatcher
+    @Override
     public void afterTextChanged(Editable s) {
     }
 }

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The jobs as a user runs them: each screen built from its intent, clicks on its real views, the
+ * What a user does: each screen built from its intent, clicks on its real views, the
  * bundled database underneath.
  */
 @RunWith(RobolectricTestRunner.class)
